@@ -203,7 +203,7 @@ public class EventoDettaglioActivity extends BaseActivity {
 				text.setText(getString(R.string.enddate) + ": " + dataFine);
 
 			} else {
-				TableRow telrow = (TableRow) findViewById(R.id.datainiziorow);
+				TableRow telrow = (TableRow) findViewById(R.id.datafinerow);
 				telrow.setVisibility(View.GONE);
 			}
 

@@ -65,10 +65,8 @@ public class ListaItinerariActivity extends Activity {
 				long id) {
 			
 			Intent intent = new Intent(getApplicationContext(), DettaglioItinerarioActivity.class);
-			// The nid goes in exactly as getNid() returns it, while
-			// ItinerariEscursionisticiActivity converts it to a String under the same key. The
-			// receiver has to read the matching type.
-			intent.putExtra("id_itinerario", itinerari[position].getNid());
+			// The nid goes as a String, the type DettaglioItinerarioActivity reads.
+			intent.putExtra("id_itinerario", String.valueOf(itinerari[position].getNid()));
 	        startActivity(intent);
 			
 		}

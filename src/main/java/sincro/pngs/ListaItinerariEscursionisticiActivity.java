@@ -70,9 +70,8 @@ public final static String EXTRA_DISTRETTO = "id_distretto";
 				long id) {
 			
 			Intent intent = new Intent(getApplicationContext(), DettaglioItinerarioActivity.class);
-			// The nid goes in unconverted, as in ListaItinerariActivity, under the same
-			// "id_itinerario" key.
-			intent.putExtra("id_itinerario", itinerariEscursionistici[position].getNid());
+			// The nid goes as a String under "id_itinerario", as in ListaItinerariActivity.
+			intent.putExtra("id_itinerario", String.valueOf(itinerariEscursionistici[position].getNid()));
 	        startActivity(intent);
 			
 		}

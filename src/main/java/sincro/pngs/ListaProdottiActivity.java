@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import sincro.pngs.data.DBAdapter;
@@ -42,6 +43,13 @@ public class ListaProdottiActivity extends BaseActivity {
 			 prodotti = db.getProdottiByCategoriaAndLingua(Integer.valueOf(idCategoria),"it");
 			 db.close();
 		 }
+		 if(prodotti != null){
+			 String[] titoli = new String[prodotti.length];
+			 for(int i=0; i<prodotti.length; i++) titoli[i] = prodotti[i].getProdotto_title();
+			 prodottiListView = (ListView)findViewById(R.id.elencoProdotti);
+			 prodottiListView.setAdapter(new ArrayAdapter<String>(this, R.layout.item_simple_arrow, R.id.simpleitemlabel, titoli));
+			 prodottiListView.setOnItemClickListener(new ProdottoOnItemClickListener());
+		 }
 		 iconr.setImageResource(R.drawable.ic_back_white);
 		 //l'icona diventa il pulsante per tornare indietro
 	     iconr.setOnClickListener(new BackOnClickListener());
@@ -72,8 +80,8 @@ public class ListaProdottiActivity extends BaseActivity {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			
-			Intent intent = new Intent(getApplicationContext(), DettaglioProdottoActivity.class);
-			intent.putExtra("id_prodotto", String.valueOf(prodotti[position].getNid()));
+			Intent intent = new Intent(getApplicationContext(), ProdottoDettaglioActivity.class);
+			intent.putExtra(ProdottoDettaglioActivity.PRODOTTO_EXTRA, String.valueOf(prodotti[position].getNid()));
 	        startActivity(intent);
 			
 		}

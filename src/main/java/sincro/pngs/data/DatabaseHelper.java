@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.FileOutputStream;
@@ -26,9 +25,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	 */
 	private static final String TAG="DatabaseHelper";
 	/**
-	 * PATH completo al database
+	 * PATH completo al database: la cartella in cui lo apre SQLiteOpenHelper
 	 */
-    private static final String DATABASE_PATH = Environment.getDataDirectory()+"/data/sincro.pngs/databases/";
+    private final String DATABASE_PATH;
     /**
      *  The database version 
      */
@@ -58,6 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
     	 // onUpgrade, and onUpgrade only logs.
     	 super(context, DATABASE_NAME, null, 1);
     	 this.context=context;
+    	 DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent()+"/";
     }
 
     @Override

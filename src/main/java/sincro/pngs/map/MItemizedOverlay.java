@@ -37,10 +37,10 @@ public class MItemizedOverlay extends Overlay{
         
         Location l1 = new Location();
         Location l2 = new Location();
-        l1.setLatitude(42771054L);
-        l1.setLongitude(13529908L);
-        l2.setLatitude(42198512L);
-        l2.setLongitude(13865083L);
+        l1.setLatitude(42.771054);
+        l1.setLongitude(13.529908);
+        l2.setLatitude(42.198512);
+        l2.setLongitude(13.865083);
         
         array.add(l1);
         array.add(l2);
