@@ -42,8 +42,8 @@ public class Avvio {
 	public void avvia() throws Exception {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity splash = Robolectric.buildActivity(Activity.class.getClassLoader()
-				.loadClass(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+		Activity splash = Robolectric.buildActivity(
+				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
 		System.out.println("Avvio: " + splash.getLocalClassName());
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		Intent next = ((ShadowActivity) Shadow.extract(splash)).getNextStartedActivity();

@@ -115,7 +115,8 @@ public class EventiTest {
 
 		avviaServer("src/test/resources/eventi-nuovi.txt");
 		eventi.findViewById(R.id.buttonAggiorna).performClick();
-		attendi(() -> !visibile(eventi, R.id.pleaseWait) && lista.getExpandableListAdapter().getGroupCount() == 1);
+		attendi(() -> !visibile(eventi, R.id.pleaseWait) && lista.getExpandableListAdapter().getGroupCount() == 1
+				&& lista.getExpandableListAdapter().getChildrenCount(0) == 1);
 		assertEquals("Mostre", gruppo(lista, 0, R.id.labeltitolocategoria));
 		assertEquals("Mostra fotografica del parco", figlio(lista, 0, 0, R.id.itemeventilabel));
 	}

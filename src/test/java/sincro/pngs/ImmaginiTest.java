@@ -28,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import sincro.pngs.data.DBAdapter;
 import sincro.pngs.view.GalleryView;
@@ -124,6 +126,8 @@ public class ImmaginiTest {
 		assertEquals(3, pagine.getCount());
 		View seconda = pagine.getAdapter().getView(1, null, pagine);
 		assertTrue(html(seconda.findViewById(R.id.photo)).contains("src='http://foto.example/corno-grande-2.png'"));
+		// A touch on a page goes to the gallery through the activity.
+		assertEquals(galleria, ((ShadowView) Shadow.extract(seconda.findViewById(R.id.photo))).getOnTouchListener());
 
 		// With fling off, a fast swipe does not throw the gallery on: it stays on its photo.
 		MotionEvent giu = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0);

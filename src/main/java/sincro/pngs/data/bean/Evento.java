@@ -29,7 +29,7 @@ public class Evento {
 	public static final String EVENT_TO_DATE = "event_to_date";
 	public static final String IMG_THUMBNAIL = "img_thumbnail";
 	public static final String LANG = "lang";
-	public static final String FORMATO_DATA = "yyyy-MM-dd HH:mm:ss";
+	private static final String FORMATO_DATA = "yyyy-MM-dd HH:mm:ss";
 
 	private int nid;
 	private int type_event;

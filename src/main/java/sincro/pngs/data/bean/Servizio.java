@@ -112,7 +112,6 @@ public class Servizio extends BeanBase {
 			servizio.geoposition = GeoPosition.translate(c);
 			servizio.setId(servizio.nid);
 			servizio.setTitle(servizio.service_title);
-			servizio.setDescription(servizio.service_body);
 		}
 		return servizio;
 	}
