@@ -130,9 +130,10 @@ abstract class BalloonItemizedOverlay<Item> extends ItemizedOverlay<OverlayItem>
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				// Any touch on the map removes the balloon and is consumed, so that touch does not
-				// move the map; the next tap builds a new view.
+				// move the map; the listener goes too, so the next tap builds a new view.
 				mapView.removeView(balloonView);
 				balloonView = null;
+				mapView.setOnTouchListener(null);
 				return true; 
 			}
 		});

@@ -107,8 +107,11 @@ public class MappaTest {
 		DettaglioItinerarioActivity dettaglio = segui(localita, DettaglioItinerarioActivity.class);
 		assertEquals("La strada dei borghi", testo(dettaglio, R.id.titolocdiitinerario));
 
+		// The next touch closes the balloon; after it, another pin opens its own.
 		toccaMappa(5, 5);
 		assertEquals(0, mappa.getChildCount());
+		assertEquals("Bivacco Bafile",
+				((TextView) toccaPin(42600000, 13610000).findViewById(R.id.baloontitle)).getText().toString());
 	}
 
 	@Test

@@ -29,6 +29,7 @@ public class MapView extends ViewGroup {
 	GeoPoint center = new GeoPoint(0, 0);
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller = new MapController(this);
+	private boolean premuto;
 
 	private final Projection projection = new Projection() {
 		public Point toPixels(GeoPoint in, Point out) {
@@ -104,9 +105,13 @@ public class MapView extends ViewGroup {
 		}
 	}
 
+	/** A tap is a touch that went down and up on the map. */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			premuto = true;
+		} else if (event.getAction() == MotionEvent.ACTION_UP && premuto) {
+			premuto = false;
 			GeoPoint p = projection.fromPixels((int) event.getX(), (int) event.getY());
 			for (int i = overlays.size() - 1; i >= 0; i--) {
 				if (overlays.get(i).onTap(p, this)) break;
