@@ -28,7 +28,7 @@ public class PhotogalleryActivity extends Activity implements AdapterView.OnItem
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photogallery);
-		// The array is null if the extra was not supplied. It is handed to the adapter as it is.
+		// The array is null when the item has no photos: the adapter then shows no pages.
 		gallery = getIntent().getStringArrayExtra(OGGETTO);
 
 		//caricare la gallery

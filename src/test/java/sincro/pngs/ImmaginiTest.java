@@ -136,4 +136,12 @@ public class ImmaginiTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(0, pagine.getSelectedItemPosition());
 	}
+
+	@Test
+	public void senzaFotoLaFotogalleriaEVuota() throws Exception {
+		DettaglioItinerarioActivity anello = apri(DettaglioItinerarioActivity.class, "id_itinerario", "102");
+		anello.findViewById(R.id.headercdiitinerario).performClick();
+		PhotogalleryActivity galleria = segui(anello, PhotogalleryActivity.class);
+		assertEquals(0, ((GalleryView) galleria.findViewById(R.id.gallery)).getCount());
+	}
 }

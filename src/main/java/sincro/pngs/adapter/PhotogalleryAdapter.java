@@ -32,7 +32,7 @@ public class PhotogalleryAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-	return gallery.length;
+	return gallery == null ? 0 : gallery.length;
     }
 
     /**
