@@ -71,7 +71,7 @@ INSERT INTO servizio VALUES
 (207, 'Bivacco Bafile', '<p>Bivacco fisso sulla cresta.</p>', 88, 1, NULL, NULL, NULL, NULL, NULL, NULL, 42.6000, 13.6100,
 	NULL, 'it'),
 (208, 'Bivacco del Pizzo', NULL, 88, 2, NULL, NULL, NULL, NULL, NULL, NULL, 42.7800, 13.4200, NULL, 'it'),
-(209, 'Guide alpine del Gran Sasso', '<p>Escursioni e ascensioni con guida.</p>', 301, 1, 'http://guide.example/',
+(209, 'Guide alpine del Gran Sasso', '<p>Escursioni e ascensioni con guida.</p>', 301, 1, 'www.guide.example',
 	NULL, '0861 000009', NULL, NULL, NULL, 0, 0, NULL, 'it'),
 (210, 'Guida escursionistica della Laga', NULL, 301, 2, NULL, 'guida@laga.example', NULL, NULL, NULL, NULL, 0, 0, NULL, 'it'),
 (211, 'Soccorso alpino di Teramo', NULL, 302, 1, NULL, NULL, '118', NULL, 'Teramo', NULL, 0, 0, NULL, 'it'),
@@ -181,6 +181,6 @@ INSERT INTO evento VALUES
 	'gratuito', 'sì', '2026-07-18 17:00:00', '2026-07-18 20:00:00', NULL, 'it'),
 (1002, 10, 'Canti della transumanza', NULL, NULL, NULL, NULL, NULL, 'Cortino', NULL, 42.6210, 13.5090, NULL, NULL,
 	'2026-08-09 21:00:00', NULL, NULL, 'it'),
-(1003, 11, 'Cinema di montagna', '<p>Una settimana di film sulla montagna.</p>', NULL, 'http://parco.example/cinema', NULL,
+(1003, 11, 'Cinema di montagna', '<p>Una settimana di film sulla montagna.</p>', NULL, 'www.parco.example/cinema', NULL,
 	'Italia', 'Isola del Gran Sasso', 'Piazza del Municipio', 42.5050, 13.6590, '5 euro', NULL, '2026-09-01 21:00:00',
 	'2026-09-07 23:00:00', NULL, 'it');

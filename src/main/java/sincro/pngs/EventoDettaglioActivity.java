@@ -1,7 +1,6 @@
 package sincro.pngs;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -313,13 +312,8 @@ public class EventoDettaglioActivity extends BaseActivity {
 								.isProviderEnabled(LocationManager.GPS_PROVIDER)
 								&& !locationManager
 										.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-							ComponentName toLaunch = new ComponentName(
-									"com.android.settings",
-									"com.android.settings.SecuritySettings");
 							Intent intent = new Intent(
 									"android.settings.LOCATION_SOURCE_SETTINGS");
-							intent.addCategory(Intent.CATEGORY_LAUNCHER);
-							intent.setComponent(toLaunch);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							startActivityForResult(intent, 0);
 							
@@ -400,6 +394,8 @@ public class EventoDettaglioActivity extends BaseActivity {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.cancel();
 						String aEmailList = evento.getWebsite();
+						// A website without a scheme, such as a bare host name, is opened as http.
+						if (Uri.parse(aEmailList).getScheme() == null) aEmailList = "http://" + aEmailList;
 						startActivity(new Intent(
 								android.content.Intent.ACTION_VIEW, Uri
 										.parse(aEmailList)));

@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -12,7 +13,6 @@ import android.widget.TabWidget;
 import sincro.pngs.data.bean.CategoriaServizio;
 
 public class HomeActivity extends TabActivity {
-@SuppressWarnings("unused")
 	private static final String TAG = "HomeActivity";
 	private Intent intentHome;
 	protected ImageView iconl;
@@ -35,7 +35,7 @@ public class HomeActivity extends TabActivity {
 			getTabHost().setCurrentTab(0);// posizione tab
 
 		} catch (Throwable e) {
-
+			Log.e(TAG, "onCreate", e);
 		}
 	}
 	

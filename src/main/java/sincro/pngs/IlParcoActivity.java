@@ -33,6 +33,7 @@ public class IlParcoActivity extends MapActivity {
 	private static final String TAG = "IlParcoActivity";
     private String lang;
     private ParcoGranSasso myApp = ParcoGranSasso.getInstance();
+    private MyLocationOverlay myLocationOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,7 @@ public class IlParcoActivity extends MapActivity {
         overlays.add(usersMarker);
 
         //Current location
-        MyLocationOverlay myLocationOverlay = new MyLocationOverlay(this, mapView);
+        myLocationOverlay = new MyLocationOverlay(this, mapView);
         myLocationOverlay.enableCompass();
         myLocationOverlay.enableMyLocation();
         mapView.getOverlays().add(myLocationOverlay);
@@ -223,6 +224,16 @@ public class IlParcoActivity extends MapActivity {
     @Override
     protected void onResume(){
         super.onResume();
+        myLocationOverlay.enableCompass();
+        myLocationOverlay.enableMyLocation();
+    }
+
+    /** Position and compass are followed only while the map is in front. */
+    @Override
+    protected void onPause(){
+        myLocationOverlay.disableCompass();
+        myLocationOverlay.disableMyLocation();
+        super.onPause();
     }
 
 }

@@ -29,6 +29,7 @@ public class LegendaDifficoltaActivity extends BaseActivity {
 	     DBAdapter db = new DBAdapter(this);
 	     db = db.open(0);
 	     Difficolta[] difficolta = db.getAllDifficoltaByLingua(lang);
+	     db.close();
 	     
 	     ArrayList<String> gruppiTitoloDifficolta = new ArrayList<String>();
 	     ArrayList<String[]> childDescrizioneDifficolta = new ArrayList<String[]>();

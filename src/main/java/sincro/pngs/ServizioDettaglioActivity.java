@@ -1,7 +1,6 @@
 package sincro.pngs;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -274,11 +273,8 @@ public class ServizioDettaglioActivity extends BaseActivity {
                 // if neither GPS nor network location is enabled, open the location settings
                 if(!locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
                 		&& !locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)) {
-                    final ComponentName toLaunch = new ComponentName("com.android.settings","com.android.settings.SecuritySettings");
                     Intent intent = new Intent();
                     intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-                    intent.addCategory("android.intent.category.LAUNCHER");
-                    intent.setComponent(toLaunch);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityForResult(intent, 0); 
                 }
@@ -352,8 +348,9 @@ public class ServizioDettaglioActivity extends BaseActivity {
         	public void onClick(DialogInterface dialog, int which) 
         	{
         		dialog.cancel();
-        		// The website string is parsed as it is, with no scheme added.
+        		// A website stored without a scheme, such as a bare host name, is opened as http.
         		String text=servizio.getWebsite();
+        		if (Uri.parse(text).getScheme() == null) text = "http://" + text;
 	        	final Intent _Intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(text));
 
 

@@ -41,6 +41,13 @@ public class SplashActivity extends Activity {
 		}
 	}
 
+	/** A splash left by back, or rebuilt on rotation, no longer opens HomeActivity. */
+	@Override
+	protected void onDestroy() {
+		splashHandler.removeMessages(STOPSPLASH);
+		super.onDestroy();
+	}
+
 	private Handler splashHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {

@@ -15,8 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J1: the launcher shows the splash screen for 3 s, then Home with its title bar and five tabs. */
@@ -56,5 +58,14 @@ public class AvvioTest {
 			assertEquals(schermi[i], scheda.getClass());
 			assertFalse(scheda.isFinishing());
 		}
+	}
+
+	@Test
+	public void unoSplashLasciatoNonApreLaHome() {
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNull(ombra(splash.get()).getNextStartedActivity());
 	}
 }

@@ -7,7 +7,10 @@ import static sincro.pngs.Schermi.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.widget.ExpandableListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import eventi.ServerEventi;
 import sincro.pngs.utils.ServerComunicator;
@@ -95,6 +99,22 @@ public class EventiTest {
 		musica.findViewById(R.id.webrow).performClick();
 		premi(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("http://parco.example/eventi/musica", ombra(musica).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void sitoSenzaSchemaEImpostazioniDellaPosizione() {
+		EventoDettaglioActivity cinema = apri(EventoDettaglioActivity.class, "idEvento", "1003");
+		cinema.findViewById(R.id.webrow).performClick();
+		premi(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals("http://www.parco.example/cinema", ombra(cinema).getNextStartedActivity().getDataString());
+
+		comeUnTelefono();
+		ShadowLocationManager posizione = Shadow.extract(cinema.getSystemService(Context.LOCATION_SERVICE));
+		posizione.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		posizione.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		cinema.findViewById(R.id.indirizzorow).performClick();
+		premi(AlertDialog.BUTTON_NEUTRAL);
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ombra(cinema).getNextStartedActivity().getAction());
 	}
 
 	@Test

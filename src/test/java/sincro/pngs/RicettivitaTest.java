@@ -109,10 +109,14 @@ public class RicettivitaTest {
 		Intent percorso = conferma(hotel, R.id.indirizzorow);
 		assertEquals("http://maps.google.com/maps?dirflg=w&daddr=42.49,13.63&saddr=42.4,13.5", percorso.getDataString());
 		assertTrue(hotel.isFinishing());
+
+		ServizioDettaglioActivity guide = apri(ServizioDettaglioActivity.class, "idServizio", "209");
+		assertEquals("http://www.guide.example", conferma(guide, R.id.webrow).getDataString());
 	}
 
 	@Test
 	public void senzaLocalizzazioneApreLeImpostazioni() {
+		comeUnTelefono();
 		ServizioDettaglioActivity ufficio = apri(ServizioDettaglioActivity.class, "idServizio", "216");
 		ShadowLocationManager posizione = (ShadowLocationManager) Shadow.extract(
 				ufficio.getSystemService(Context.LOCATION_SERVICE));

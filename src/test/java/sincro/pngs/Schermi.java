@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -23,8 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -126,6 +131,20 @@ public final class Schermi {
 
 	public static String titolo(AlertDialog dialogo) {
 		return String.valueOf(((ShadowAlertDialog) Shadow.extract(dialogo)).getTitle());
+	}
+
+	/**
+	 * Starts resolve as on a phone: a screen nobody offers can't be started, and the location
+	 * settings come from the settings app's filter, which has the default category.
+	 */
+	public static void comeUnTelefono() {
+		ComponentName impostazioni = new ComponentName("com.android.settings", "com.android.settings.Localizzazione");
+		ShadowPackageManager pm = Shadow.extract(RuntimeEnvironment.getApplication().getPackageManager());
+		pm.addActivityIfNotPresent(impostazioni);
+		IntentFilter filtro = new IntentFilter(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		filtro.addCategory(Intent.CATEGORY_DEFAULT);
+		pm.addIntentFilterForActivity(impostazioni, filtro);
+		((ShadowApplication) Shadow.extract(RuntimeEnvironment.getApplication())).checkActivities(true);
 	}
 
 	/** Runs the main looper until the condition holds, as background work posts its results. */

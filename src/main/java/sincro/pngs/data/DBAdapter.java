@@ -7,7 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -72,14 +74,14 @@ public class DBAdapter {
 	 * so the call can be chained after the constructor.
 	 */
 	public DBAdapter open(int mode) throws SQLException {
-		try {
+		try (InputStream select = context.getAssets().open("select.xml")) {
 			// This local db shadows the SQLiteDatabase field only inside the try block. The
 			// assignment after the block sets the field.
 			DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 			
 			// A parse failure is only printed, and document keeps its previous value. After close
 			// that value is null.
-			document = db.parse(context.getAssets().open("select.xml"));
+			document = db.parse(select);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -102,7 +104,8 @@ public class DBAdapter {
 	/**
 	 * Runs the statement whose XML element has the given id. An element named "select" goes
 	 * through rawQuery and returns a Cursor. Any other element goes through execSQL and always
-	 * returns null. Statement failures are caught and logged here and never rethrown.
+	 * returns null. A failed select is logged and gives null; a failed insert or delete is logged
+	 * and rethrown, so its caller can report it.
 	 */
 	public Object execute(String id, Object[] selectionArgs) {
 		Log.i(TAG, "execute");
@@ -163,6 +166,7 @@ public class DBAdapter {
 				}
 
 				Log.e(TAG, "Query: " + query + "- Args: " + argsList, e);
+				throw e;
 			}
 		}
 		
@@ -581,9 +585,8 @@ public class DBAdapter {
 	}
 	
 	/**
-	 * Deletes by nid alone, so every language row for that event is affected. Statement errors are
-	 * logged inside execute and not rethrown, so this catch sees only exceptions raised outside
-	 * those handlers.
+	 * Deletes by nid alone, so every language row for that event is affected. A statement that
+	 * fails in execute reaches this catch and gives false.
 	 */
 	public boolean removeEvento(int eventId) {
 		boolean result=false;
@@ -630,7 +633,7 @@ public class DBAdapter {
 			// Dates are stored as text in the device's default time zone, with zero-padded fields
 			// in "yyyy-MM-dd HH:mm:ss" order. That layout makes text comparison order match time
 			// order.
-			SimpleDateFormat sfd=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			SimpleDateFormat sfd=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 			// The start date is required here. Only the end date is allowed to be null.
 			selectionArgs[14]=sfd.format(evento.getEvent_from_date());
 			// A missing end date is bound as SQL NULL rather than as an empty or formatted string.

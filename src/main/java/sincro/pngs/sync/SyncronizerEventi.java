@@ -47,6 +47,10 @@ public class SyncronizerEventi extends Syncronizer
 			catch (Exception e) {
 				throw new RuntimeException(e);
 			}
+			finally {
+				is.close();
+				httpCon.disconnect();
+			}
 
 			CategoriaEvento[] categorie = categorieEventHandler.getEventCategoriesArray();
 			if (categorie != null)
@@ -102,6 +106,10 @@ public class SyncronizerEventi extends Syncronizer
 			}
 			catch (Exception e) {
 				throw new RuntimeException(e);
+			}
+			finally {
+				is.close();
+				httpCon.disconnect();
 			}
 
 			Evento[] eventi = eventHandler.getEventsArray();

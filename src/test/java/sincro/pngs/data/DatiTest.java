@@ -1,6 +1,7 @@
 package sincro.pngs.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.util.Xml;
@@ -74,7 +75,15 @@ public class DatiTest {
 	}
 
 	@Test
+	public void ogniColonnaDellaRigaELetta() {
+		assertEquals("a piedi", db.getItinerarioByIdAndLingua(101, "it").getMode());
+		assertEquals("it", db.getProdottoByIdAndLingua(401, "it").getLang());
+	}
+
+	@Test
 	public void unParametroAggiornatoSostituisceIlPrecedente() {
+		// parameter.value is not null: the insert fails, and that is reported.
+		assertFalse(db.updateParametero(new Parameter("UpdateEvent", null)));
 		db.updateParametero(new Parameter("UpdateEvent", "01-06-2026 10:00"));
 		db.updateParametero(new Parameter("UpdateEvent", new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date(0))));
 		assertEquals("01-01-1970 00:00", db.getParametro("UpdateEvent").getValue());

@@ -33,6 +33,13 @@ public class MyLocationOverlay extends Overlay {
 		return true;
 	}
 
+	public void disableCompass() {
+	}
+
+	public void disableMyLocation() {
+		myLocation = false;
+	}
+
 	@Override
 	public void draw(Canvas canvas, MapView mapView, boolean shadow) {
 		if (!myLocation) return;

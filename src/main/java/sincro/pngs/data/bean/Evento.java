@@ -5,6 +5,7 @@ import android.database.Cursor;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * An event of the feed, as EventiHandler fills it and DBAdapter.createEvento stores it. The
@@ -229,7 +230,7 @@ public class Evento {
 	private static Date data(String testo) {
 		if (testo == null) return null;
 		try {
-			return new SimpleDateFormat(FORMATO_DATA).parse(testo);
+			return new SimpleDateFormat(FORMATO_DATA, Locale.US).parse(testo);
 		} catch (ParseException e) {
 			throw new IllegalArgumentException(testo, e);
 		}

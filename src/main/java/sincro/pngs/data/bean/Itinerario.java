@@ -211,6 +211,7 @@ public class Itinerario {
 			itinerario.setAccessibility(c.getInt(c.getColumnIndex(Itinerario.ACCESSIBILITY)));
 			itinerario.setCategoria(c.getString(c.getColumnIndex(Itinerario.CATEGORIA)));
 			itinerario.setDistrict(c.getInt(c.getColumnIndex(Itinerario.DISTRICT)));
+			itinerario.setMode(c.getString(c.getColumnIndex(Itinerario.MODE)));
 			itinerario.setLang(c.getString(c.getColumnIndex(Itinerario.LANG)));
 			itinerario.setImg_thumbnail(c.getString(c.getColumnIndex(Itinerario.IMG_THUMBNAIL)));
 			itinerario.setItinerary_duration(c.getString(c.getColumnIndex(Itinerario.ITINERARY_DURATION)));

@@ -88,6 +88,7 @@ public class Prodotto {
 			prodotto.setProdotto_body(c.getString(c.getColumnIndex(Prodotto.PRODOTTO_BODY)));
 			prodotto.setProd_category(c.getString(c.getColumnIndex(Prodotto.PROD_CATEGORY)));
 			prodotto.setImg_thumbnail(c.getString(c.getColumnIndex(Prodotto.IMG_THUMBNAIL)));
+			prodotto.setLang(c.getString(c.getColumnIndex(Prodotto.LANG)));
 		}
 		return prodotto;
 	}
