@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sincro.pngs.Schermi.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.widget.GridView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDrawable;
 
@@ -91,6 +95,16 @@ public class MappaTest {
 		assertEquals(mappa.getHeight() / 2, centro.y);
 		// Zoom 10: 256 * 2^10 pixels for 360 degrees.
 		assertEquals(728, pixel(42694918, 14587633).x - centro.x);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void ilPercorsoRossoUnisceISuoiDuePunti() {
+		Bitmap bitmap = Bitmap.createBitmap(mappa.getWidth(), mappa.getHeight(), Bitmap.Config.ARGB_8888);
+		mappa.getOverlays().get(0).draw(new Canvas(bitmap), mappa, false);
+		Point nord = pixel(42771054, 13529908);
+		Point sud = pixel(42198512, 13865083);
+		assertEquals(Color.RED, bitmap.getPixel((nord.x + sud.x) / 2, (nord.y + sud.y) / 2));
 	}
 
 	@Test
