@@ -104,17 +104,13 @@ public class EventiTest {
 	@Test
 	public void sitoSenzaSchemaEImpostazioniDellaPosizione() {
 		EventoDettaglioActivity cinema = apri(EventoDettaglioActivity.class, "idEvento", "1003");
-		cinema.findViewById(R.id.webrow).performClick();
-		premi(AlertDialog.BUTTON_NEUTRAL);
-		assertEquals("http://www.parco.example/cinema", ombra(cinema).getNextStartedActivity().getDataString());
+		assertEquals("http://www.parco.example/cinema", conferma(cinema, R.id.webrow).getDataString());
 
 		comeUnTelefono();
 		ShadowLocationManager posizione = Shadow.extract(cinema.getSystemService(Context.LOCATION_SERVICE));
 		posizione.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		posizione.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-		cinema.findViewById(R.id.indirizzorow).performClick();
-		premi(AlertDialog.BUTTON_NEUTRAL);
-		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ombra(cinema).getNextStartedActivity().getAction());
+		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, conferma(cinema, R.id.indirizzorow).getAction());
 	}
 
 	@Test

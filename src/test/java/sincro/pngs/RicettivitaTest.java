@@ -73,12 +73,6 @@ public class RicettivitaTest {
 		assertNull(ombra(ricettivita).getNextStartedActivity());
 	}
 
-	private static Intent conferma(Activity servizio, int riga) {
-		servizio.findViewById(riga).performClick();
-		premi(AlertDialog.BUTTON_NEUTRAL);
-		return ombra(servizio).getNextStartedActivity();
-	}
-
 	@Test
 	public void ogniRigaDiContattoChiedePrimaEPoiPassaLaMano() {
 		ServizioDettaglioActivity hotel = apri(ServizioDettaglioActivity.class, "idServizio", "201");

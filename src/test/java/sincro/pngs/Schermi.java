@@ -129,6 +129,13 @@ public final class Schermi {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Taps the row, says yes in its popup and gives the intent the screen then started. */
+	public static Intent conferma(Activity schermo, int riga) {
+		schermo.findViewById(riga).performClick();
+		premi(AlertDialog.BUTTON_NEUTRAL);
+		return ombra(schermo).getNextStartedActivity();
+	}
+
 	public static String titolo(AlertDialog dialogo) {
 		return String.valueOf(((ShadowAlertDialog) Shadow.extract(dialogo)).getTitle());
 	}
