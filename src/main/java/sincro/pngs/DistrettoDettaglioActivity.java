@@ -1,6 +1,7 @@
 package sincro.pngs;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -66,7 +67,7 @@ public class DistrettoDettaglioActivity extends BaseActivity {
 				WebView descrizione =(WebView)findViewById(R.id.textdescrizionedistretto);
 				// A transparent background lets the layout behind show through, and the wrapper
 				// body forces white 12px Arial text.
-				descrizione.setBackgroundColor(0x00000000);
+				descrizione.setBackgroundColor(Color.TRANSPARENT);
 				descrizione.loadDataWithBaseURL(null, "<body text='#FFFFFF' style='font-family:arial;font-size:12px'>" + distretto.getDistretto_body() + "</body>", "text/html", "utf-8", null);
 				
 			}else{

@@ -1,6 +1,7 @@
 package sincro.pngs;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -79,7 +80,7 @@ public class EmergenzeDettaglioActivity extends BaseActivity {
 		// A null body hides the whole description container.
 		if(emergenza.getEmergency_body()!=null){
 		WebView descrizione =(WebView)findViewById(R.id.textdescrizioneemergenza);
-		descrizione.setBackgroundColor(0x00000000);
+		descrizione.setBackgroundColor(Color.TRANSPARENT);
 		descrizione.loadDataWithBaseURL(null, "<body text='#FFFFFF' style='font-family:arial;font-size:12px'>" + emergenza.getEmergency_body() + "</body>", "text/html", "utf-8", null);
 		
 		}else{

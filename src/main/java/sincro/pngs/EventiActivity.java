@@ -135,7 +135,7 @@ public class EventiActivity extends BaseTabActivity implements View.OnClickListe
 	}
 
 	private void syncronizeEvent() {
-		// The overlay is shown before the threads start and is hidden only by status 4 or -1.
+		// The overlay is shown before the threads start and is hidden only by COMPLETED or ERROR.
 		pleaseWait.setVisibility(View.VISIBLE);
 
 		syncronizer = new SyncronizerEventi(this, myApp.getLanguage(), new Date());
@@ -156,11 +156,11 @@ public class EventiActivity extends BaseTabActivity implements View.OnClickListe
 		@Override
 		public void handleMessage(Message msg) {
 			try {
-				// Only 4 and -1 are acted on. Any other status leaves the overlay up.
-				if(msg.what==4){ //finito
+				// Only COMPLETED and ERROR are acted on. Any other status leaves the overlay up.
+				if(msg.what==Syncronizer.COMPLETED){
 					pleaseWait.setVisibility(View.GONE);
 					caricaEventi();
-				}else if(msg.what==-1){ //errore
+				}else if(msg.what==Syncronizer.ERROR){
 					pleaseWait.setVisibility(View.GONE);
 
 					AlertDialog.Builder popUp=new AlertDialog.Builder(context);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -221,7 +222,7 @@ public class EventoDettaglioActivity extends BaseActivity {
 				WebView descrizione = (WebView) findViewById(R.id.textdescrizioneevento);
 				// Fully transparent, so the layout background shows behind the white text set in
 				// the body tag below.
-				descrizione.setBackgroundColor(0x00000000);
+				descrizione.setBackgroundColor(Color.TRANSPARENT);
 				// The event body is concatenated as is, so any markup it holds is rendered as
 				// HTML. A null base URL means relative links in it have no base to resolve
 				// against.

@@ -3,6 +3,7 @@ package sincro.pngs;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -84,10 +85,9 @@ public class HomeActivity extends TabActivity {
 		 tabHost.addTab(spec);
 		 
 		 TabWidget tw=getTabWidget();
-			// A colour value of 0 is fully transparent, so the widget's default background shows
-			// through behind each indicator.
+			// Transparent, so the widget's default background shows through behind each indicator.
 			for (int i=0; i< tw.getChildCount();i++) {			
-				tw.getChildAt(i).setBackgroundColor(0);
+				tw.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
 			}
 	}
 }

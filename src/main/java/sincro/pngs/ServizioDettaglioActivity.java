@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -177,7 +178,7 @@ public class ServizioDettaglioActivity extends BaseActivity {
 	    		WebView descrizione = (WebView) findViewById(R.id.textdescrizioneservizio);
 
                 // Fully transparent background, so whatever is behind the WebView shows through.
-                descrizione.setBackgroundColor(0x00000000);
+                descrizione.setBackgroundColor(Color.TRANSPARENT);
 	    		
 	    		// The stored body HTML is wrapped in a body tag that forces white 12px Arial text.
 	    		// No base URL is given, so relative links in the body have nothing to resolve

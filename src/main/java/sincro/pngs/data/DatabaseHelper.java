@@ -52,10 +52,9 @@ public class DatabaseHelper extends SQLiteOpenHelper
      */
     DatabaseHelper(Context context)
     {
-    	 // The literal 1 must match DATABASE_VERSION. createDataBase and checkDataBase stamp the
-    	 // file with DATABASE_VERSION. If the two values differ, every open goes through
-    	 // onUpgrade, and onUpgrade only logs.
-    	 super(context, DATABASE_NAME, null, 1);
+    	 // createDataBase and checkDataBase stamp the file with the same DATABASE_VERSION, so an
+    	 // open does not go through onUpgrade, which only logs.
+    	 super(context, DATABASE_NAME, null, DATABASE_VERSION);
     	 this.context=context;
     	 DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent()+"/";
     }

@@ -60,7 +60,7 @@ public class ImageLoader {
     			Drawable dr                         	= null;
     			
     			if (imageUrl!=null){
-    				dr              = Downloader.downloadImageDrawable(imageUrl,(save)? 1 : 2,  context);
+    				dr              = Downloader.downloadImageDrawable(imageUrl,save ? Downloader.SALVA : 2,  context);
     			}
     			
     			return dr;
