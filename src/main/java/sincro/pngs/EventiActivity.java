@@ -59,7 +59,6 @@ public class EventiActivity extends BaseTabActivity implements View.OnClickListe
 		pleaseWait = (RelativeLayout)findViewById(R.id.pleaseWait);
 
 		pleaseWait.setOnClickListener(this);
-		TextView view = (TextView) this.findViewById(R.id.textPleaseWait);
 
 		TextView btnAggiorna = (TextView)findViewById(R.id.buttonAggiorna);
 		btnAggiorna.setOnClickListener(this);

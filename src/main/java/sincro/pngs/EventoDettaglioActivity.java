@@ -18,7 +18,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import sincro.pngs.data.DBAdapter;
 import sincro.pngs.data.bean.Evento;
@@ -168,10 +167,7 @@ public class EventoDettaglioActivity extends BaseActivity {
 				// dd/MM/yyyy in the device's default time zone. For example, 5 March 2012 prints
 				// as "05/03/2012".
 				SimpleDateFormat datef = new SimpleDateFormat("dd/MM/yyyy");
-				// Only the millisecond value is carried over into a plain java.util.Date before
-				// formatting.
-				String dataInizio = datef.format(new Date(evento
-						.getEvent_from_date().getTime()));
+				String dataInizio = datef.format(evento.getEvent_from_date());
 
 				ImageView img = (ImageView) findViewById(R.id.itemiconindatainizio);
 				String resourceName = "ic_datainizio";
@@ -190,8 +186,7 @@ public class EventoDettaglioActivity extends BaseActivity {
 			if (evento.getEvent_to_date() != null) {
 
 				SimpleDateFormat datef = new SimpleDateFormat("dd/MM/yyyy");
-				String dataFine = datef.format(new Date(evento
-						.getEvent_to_date().getTime()));
+				String dataFine = datef.format(evento.getEvent_to_date());
 
 				ImageView img = (ImageView) findViewById(R.id.itemiconindatafine);
 				String resourceName = "ic_datafine";

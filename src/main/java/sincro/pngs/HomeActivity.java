@@ -29,7 +29,7 @@ public class HomeActivity extends TabActivity {
 			getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);	
             iconr= (ImageView) findViewById(R.id.iconr);
             iconl= (ImageView) findViewById(R.id.iconl);
-			CategoriaServizio cs = new CategoriaServizio();// categoria
+			new CategoriaServizio(); // its constructor fills CategoriaServizio.CATEGORIE
 			valorizeTab();
 			// Tab 0 is "home" (IlParcoActivity) because valorizeTab adds it first. Reordering the
 			// addTab calls changes which screen opens at start.

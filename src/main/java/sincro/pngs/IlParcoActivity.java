@@ -63,26 +63,26 @@ public class IlParcoActivity extends MapActivity {
         int i;
         for(i=0; i<localita.length; i++){
             listLocalita.put(
-                    (localita[i]).getGeoposition().getGeoPoint(),
+                    localita[i].getGeoposition().getGeoPoint(),
                     localita[i]);
         }
 
         HashMap<GeoPoint, Servizio> listStrutture = new HashMap<GeoPoint,Servizio>();
         for(i=0; i<strutture.length; i++){
             listStrutture.put(
-                    (strutture[i]).getGeoposition().getGeoPoint(),
+                    strutture[i].getGeoposition().getGeoPoint(),
                     strutture[i]);
         }
         HashMap<GeoPoint,Servizio> listRifugi = new HashMap<GeoPoint,Servizio>();
         for(i=0;i<rifugi.length;i++){
             listRifugi.put(
-                    (rifugi[i]).getGeoposition().getGeoPoint(),
+                    rifugi[i].getGeoposition().getGeoPoint(),
                     rifugi[i]);
         }
         HashMap<GeoPoint,Servizio> listBivacchi = new HashMap<GeoPoint,Servizio>();
         for(i=0;i<bivacchi.length;i++){
             listBivacchi.put(
-                    (bivacchi[i]).getGeoposition().getGeoPoint(),
+                    bivacchi[i].getGeoposition().getGeoPoint(),
                     bivacchi[i]);
         }
 

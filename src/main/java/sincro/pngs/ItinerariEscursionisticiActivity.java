@@ -101,7 +101,7 @@ public class ItinerariEscursionisticiActivity extends BaseActivity{
      		    }
      		}
     		
-     		ExpandableListView listViewItinerariEscursionistici = (ExpandableListView)findViewById(R.id.listaitinerariescursionistici);;
+     		ExpandableListView listViewItinerariEscursionistici = (ExpandableListView)findViewById(R.id.listaitinerariescursionistici);
      		ItinerariEscursionisticiAdapter iEadapter = new ItinerariEscursionisticiAdapter( 
      				this,
      				gruppiDistretti,

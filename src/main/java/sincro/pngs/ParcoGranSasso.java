@@ -29,7 +29,7 @@ public class ParcoGranSasso extends Application {
 		ParcoGranSasso myApp = ParcoGranSasso.getInstance();
 		// Activities read the language in their onCreate, so it has to be set here first.
 		myApp.setLanguage(LANGUAGES_CODE[0]);//index 0 it, index 1 en
-	};
+	}
 
 	@Override
 	public void onTerminate() {

@@ -60,8 +60,8 @@ public class MItemizedOverlay extends Overlay{
         Point[] point = new Point[array.size()];
         for(int i=0;i<array.size();i++) {
         	Location ll = array.get(i);
-        	int latitudine = (int)(new Double(ll.getLatitude()) * 1e6);
-            int longitudine = (int)(new Double(ll.getLongitude()) * 1e6);
+        	int latitudine = (int)(ll.getLatitude() * 1e6);
+            int longitudine = (int)(ll.getLongitude() * 1e6);
             GeoPoint geoPoint = new GeoPoint(latitudine, longitudine);
             Point mapPoint = new Point();
             projection.toPixels(geoPoint, mapPoint);
