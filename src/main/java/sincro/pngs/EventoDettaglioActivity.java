@@ -364,10 +364,10 @@ public class EventoDettaglioActivity extends BaseActivity {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.cancel();
-						String aEmailList = "mailto:" + evento.getEmail();
+						String mailto = "mailto:" + evento.getEmail();
 						startActivity(new Intent(
 								android.content.Intent.ACTION_VIEW, Uri
-										.parse(aEmailList)));
+										.parse(mailto)));
 
 					}
 				});
@@ -389,12 +389,12 @@ public class EventoDettaglioActivity extends BaseActivity {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.cancel();
-						String aEmailList = evento.getWebsite();
+						String sito = evento.getWebsite();
 						// A website without a scheme, such as a bare host name, is opened as http.
-						if (Uri.parse(aEmailList).getScheme() == null) aEmailList = "http://" + aEmailList;
+						if (Uri.parse(sito).getScheme() == null) sito = "http://" + sito;
 						startActivity(new Intent(
 								android.content.Intent.ACTION_VIEW, Uri
-										.parse(aEmailList)));
+										.parse(sito)));
 
 					}
 				});

@@ -171,29 +171,29 @@ public class IlParcoActivity extends MapActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem){
-        boolean b;
+        boolean handled;
         try{
             switch(menuitem.getItemId()){
                 case R.id.vaiallabiografia:
                     biografia();
-                    b=true;
+                    handled=true;
                     break;
                 case R.id.vaiallaflora:
                     flora();
-                    b=true;
+                    handled=true;
                     break;
                 case R.id.vaiallafauna:
                     animali();
-                    b=true;
+                    handled=true;
                     break;
                 default:
-                    b=super.onOptionsItemSelected(menuitem);
+                    handled=super.onOptionsItemSelected(menuitem);
             }
         }
         catch(Throwable throwable){
-            b=super.onOptionsItemSelected(menuitem);	
+            handled=super.onOptionsItemSelected(menuitem);	
         }
-        return b;
+        return handled;
     }
 
     private void biografia(){

@@ -323,8 +323,8 @@ public class ServizioDettaglioActivity extends BaseActivity {
         		dialog.cancel();
         		// The address is used unchanged after "mailto:" and opened with ACTION_VIEW.
         		String text="mailto:"+servizio.getEmail();
-	        	    final Intent _Intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(text));
-	        	    startActivity(_Intent);
+	        	    final Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(text));
+	        	    startActivity(intent);
         	}
 
         });
@@ -352,10 +352,10 @@ public class ServizioDettaglioActivity extends BaseActivity {
         		// A website stored without a scheme, such as a bare host name, is opened as http.
         		String text=servizio.getWebsite();
         		if (Uri.parse(text).getScheme() == null) text = "http://" + text;
-	        	final Intent _Intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(text));
+	        	final Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(text));
 
 
-	        	startActivity(_Intent);
+	        	startActivity(intent);
         	        	
         	}
 
