@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the launcher shows the splash screen for 3 s, then Home with its title bar and five tabs. */
+/** The launcher shows the splash screen for 3 s, then Home with its title bar and five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AvvioTest {
 

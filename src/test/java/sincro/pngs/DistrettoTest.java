@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 and J7: a district's detail with its rows, and an itinerary's detail. */
+/** A district's detail with its rows, and an itinerary's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DistrettoTest {
 

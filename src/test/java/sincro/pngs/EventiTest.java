@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import eventi.ServerEventi;
 import sincro.pngs.utils.ServerComunicator;
 
-/** J14, the events tab and an event's detail, and J15, the update from the feed stand-in. */
+/** The events tab and an event's detail, and the update from the feed stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EventiTest {
 	private HttpServer server;

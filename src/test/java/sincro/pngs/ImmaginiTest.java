@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowView;
 import sincro.pngs.data.DBAdapter;
 import sincro.pngs.view.GalleryView;
 
-/** J16, the photo gallery, and J17, banner images downloaded from an HTTP server on this machine. */
+/** The photo gallery, and banner images downloaded from an HTTP server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ImmaginiTest {
 	private HttpServer server;

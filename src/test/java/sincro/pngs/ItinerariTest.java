@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4, J5, J8, J9, J10 and the itinerary lists of J18. */
+/** The itineraries tab, its four kinds of itinerary, and the itinerary lists that no other screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ItinerariTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13, the products tab, and the product screens of J18. */
+/** The products tab, and the product screens that no other screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProdottiTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** J11, the lodging search, and J12, a service's detail and its contact rows. */
+/** The lodging search, and a service's detail and its contact rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RicettivitaTest {
 

@@ -42,7 +42,7 @@ import sincro.pngs.LocalitaActivity;
 import sincro.pngs.R;
 import sincro.pngs.ServizioDettaglioActivity;
 
-/** J2 and J3: the park map, its pins and balloon, and the park menu. */
+/** The park map, its pins and balloon, and the park menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MappaTest {
 	private IlParcoActivity parco;
