@@ -109,7 +109,7 @@ public class Servizio extends BeanBase {
 			servizio.latitude = c.getDouble(c.getColumnIndex(Servizio.LATITUDE));
 			servizio.longitude = c.getDouble(c.getColumnIndex(Servizio.LONGITUDE));
 			servizio.img_thumbnail = c.getString(c.getColumnIndex(Servizio.IMG_THUMBNAIL));
-			servizio.geoposition = GeoPosition.translate(c);
+			servizio.geoposition = GeoPosition.translate(servizio.latitude, servizio.longitude);
 			servizio.setId(servizio.nid);
 			servizio.setTitle(servizio.service_title);
 		}
