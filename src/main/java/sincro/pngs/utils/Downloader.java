@@ -30,20 +30,18 @@ public class Downloader {
 		if (mode == SALVA && file.exists()) {
 			return Drawable.createFromPath(file.getPath());
 		}
-		try {
-			InputStream is = new URL(url).openStream();
+		try (InputStream is = new URL(url).openStream()) {
 			ByteArrayOutputStream dati = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
 			int letti;
 			while ((letti = is.read(buffer)) > 0) {
 				dati.write(buffer, 0, letti);
 			}
-			is.close();
 			Drawable immagine = Drawable.createFromStream(new ByteArrayInputStream(dati.toByteArray()), url);
 			if (mode == SALVA && immagine != null) {
-				FileOutputStream out = new FileOutputStream(file);
-				dati.writeTo(out);
-				out.close();
+				try (FileOutputStream out = new FileOutputStream(file)) {
+					dati.writeTo(out);
+				}
 			}
 			return immagine;
 		} catch (IOException e) {
